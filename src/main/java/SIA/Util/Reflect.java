@@ -1,0 +1,9 @@
+package SIA.Util;
+
+public class Reflect
+{
+    public static Class getArrayClass(Object[] coObjArr)
+    {
+        return coObjArr.getClass().getComponentType();
+    }
+}
