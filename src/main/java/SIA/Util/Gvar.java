@@ -9,7 +9,7 @@ public class Gvar
     /*************************************************************************
     *##################### Encode Setting ###################################
     ************************************************************************/
-    public static final String ENC_BIG5 = "";
+    public static final String ENC_BIG5 = "Big5";
     public static String ENC_DEFAULT_TGT = ENC_BIG5; //預設編碼的 target charset
     
     

@@ -21,12 +21,12 @@ public class StrEncrypt
     * ################################ encode setting ################################
     *******************************************************************************/
     private static final char ENC_CHAR_SET[] = new char[]{
-    	
+    	'S', 'i', 'a', '7'
     };
 
     //要依序使用的 set
     private static final int   ENC_CHAR_SEQ[] = new int[]{
-    	
+    	0, 1, 2, 3
     };
     
     /**

@@ -267,22 +267,22 @@ public class StrProc {
 //	 ---- Decrypter section for str-array keys
 	private static String[] strs;
 	static{
-		STR_ARR_SEP2=decodeStr(prepChars(	""	));
-		STR_ARR_NULL=decodeStr(prepChars(	""	));
-		STR_ARR_SEP1=decodeStr(prepChars(	""	));
+		STR_ARR_SEP2=decodeStr(prepChars(	"d"	));
+		STR_ARR_NULL=decodeStr(prepChars(	"6\r"	));
+		STR_ARR_SEP1=decodeStr(prepChars(	"e"	));
 		strs=new String[]{
 		decodeStr(prepChars(
-		""
+		"e"
 		)),
 		decodeStr(prepChars(
-		""
+		"t]"
 		))
 		};
 		STR_ARR_ESC=new String[][]{
 				new String[]{
-				"",
+				"\u001f",
 				decodeStr( prepChars(
-				""
+				"L`k'*"
 				))
 				}
 				};
