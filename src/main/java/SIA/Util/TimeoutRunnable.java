@@ -12,7 +12,7 @@ public class TimeoutRunnable implements Runnable {
 
 private Thread c_thd;
 private long c_l_timeout;
-private boolean c_fl_cancel = false;
+private volatile boolean c_fl_cancel = false;
 
 /** observes the current thread */
 public TimeoutRunnable(long timeout_in_ms) {
@@ -30,7 +30,8 @@ public void cancel() {
 	c_fl_cancel = true;
 }
 
-/** waits for the timeout, then interrupts the observed thread unless cancelled */
+/** waits for the timeout, then interrupts the observed thread unless cancelled;
+ * stops without interrupting if the running thread itself is interrupted */
 public void run() {
 	//(1)publish
 	Thread.yield();
@@ -43,7 +44,8 @@ public void run() {
 			long i_wait_mlsec = (i_tmp_end - i_tmp_beg < 5000L)? (i_tmp_end - i_tmp_beg) : 5000L;
 			Thread.sleep( (i_wait_mlsec < 100L)? 100L : i_wait_mlsec );
 			}catch (InterruptedException e) {
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return;
 				}
 		i_tmp_beg = System.currentTimeMillis();
 		}
