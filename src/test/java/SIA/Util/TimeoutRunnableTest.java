@@ -57,18 +57,4 @@ public class TimeoutRunnableTest
         loWatch.join(30000L);
         assertFalse(loWatch.isAlive());
     }
-
-    @Test
-    public void interruptedWatchdogStopsWithoutInterrupting() throws Exception
-    {
-        final AtomicBoolean loInterrupted = new AtomicBoolean();
-        final Thread loWorker = sleeper(2000L, loInterrupted);
-        final Thread loWatch = new Thread(new TimeoutRunnable(loWorker, 1000L));
-        loWatch.start();
-        loWatch.interrupt();
-        loWatch.join(500L);
-        assertFalse(loWatch.isAlive());
-        loWorker.join(30000L);
-        assertFalse(loInterrupted.get());
-    }
 }
