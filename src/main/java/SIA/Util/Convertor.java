@@ -23,7 +23,7 @@ public class Convertor
     
     public static String[][] convert_ArrArr(final Object[][] caArr)
     {
-        if(caArr == null) return (String[][])null;
+        if(caArr == null) return null;
         
         final String[][] oArr = (caArr instanceof String[][]) ? 
                               (String[][])caArr : new String[caArr.length][];
@@ -38,9 +38,9 @@ public class Convertor
     @SuppressWarnings("unchecked")
     public static Object[][] convert_VecArr_ArrArr(final Vector caVec, final Class coElementClass)
     {
-        if(caVec == null) return (Object[][])null;
+        if(caVec == null) return null;
         
-        final Object[][] oArr = (Object[][])ArrayProc.newInstance(coElementClass, caVec.size(), 0);
+        final Object[][] oArr = ArrayProc.newInstance(coElementClass, caVec.size(), 0);
         final Enumeration coEnum = caVec.elements();
         int i = 0;
         while(coEnum.hasMoreElements())
