@@ -83,35 +83,29 @@ public class StrEncrypt
     public static String URLDecode(final String caSrc, final String caCharSet)
     {
         if(caSrc == null) return "";
-         String temp = null;
          try
          {
-             temp = URLDecoder.decode(caSrc, caCharSet);
+             return URLDecoder.decode(caSrc, caCharSet);
          }
          catch(UnsupportedEncodingException ex)
          {
              ex.printStackTrace();
              return null;
          }
-
-         return temp;
     }
     
     
     public static String URLEncode(final String caSrc, final String caCharSet)
     {
         if(caSrc == null) return "";
-        String temp = null;
         try
         {
-            temp = URLEncoder.encode(caSrc, caCharSet);
+            return URLEncoder.encode(caSrc, caCharSet);
         }
         catch(UnsupportedEncodingException ex)
         {
             ex.printStackTrace();
             return null;
         }
-        
-        return temp;
     }
 }
