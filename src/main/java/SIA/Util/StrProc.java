@@ -89,15 +89,15 @@ public class StrProc {
 				sb.append(STR_ARR_SEP2);
 				continue;
 			}
-			boolean _netVectorIsFirst=true;
+			boolean isFirstCol=true;
 			for (int k=0;k<ara_col.length;k++) {
 				if (ara_col[k]<0)
 					continue;
 				if (ara_col[k]>=objarr[ara_row[j]].length)	//为了适应有时objarr。row>arr_row。lenth
 					continue;
-				if (_netVectorIsFirst==false)
+				if (isFirstCol==false)
 					sb.append(STR_ARR_SEP2);
-				_netVectorIsFirst=false;
+				isFirstCol=false;
 				if (objarr[ara_row[j]][ara_col[k]]==null) {
 					sb.append(STR_ARR_NULL);
 					continue;
@@ -107,7 +107,7 @@ public class StrProc {
 					tmp=replaceAll(tmp,STR_ARR_ESC[t][0],STR_ARR_ESC[t][1]);
 				sb.append(tmp);
 			}
-			if (_netVectorIsFirst==false)
+			if (isFirstCol==false)
 				sb.append(STR_ARR_SEP2);
 		}
 		sb.append(STR_ARR_SEP1);
