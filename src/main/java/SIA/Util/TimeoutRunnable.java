@@ -37,17 +37,17 @@ public void run() {
 	Thread.yield();
 
 	//(2)while-loop, sleeping between 100 and 5000 ms per step
-	long i_tmp_beg = System.currentTimeMillis();
-	long i_tmp_end = i_tmp_beg + c_l_timeout;
-	while (i_tmp_beg < i_tmp_end && !c_fl_cancel && c_thd.isAlive()) {
+	long l_now = System.currentTimeMillis();
+	long l_end = l_now + c_l_timeout;
+	while (l_now < l_end && !c_fl_cancel && c_thd.isAlive()) {
 		try { 
-			long i_wait_mlsec = (i_tmp_end - i_tmp_beg < 5000L)? (i_tmp_end - i_tmp_beg) : 5000L;
-			Thread.sleep( (i_wait_mlsec < 100L)? 100L : i_wait_mlsec );
+			long l_wait_mlsec = (l_end - l_now < 5000L)? (l_end - l_now) : 5000L;
+			Thread.sleep( (l_wait_mlsec < 100L)? 100L : l_wait_mlsec );
 			}catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 				return;
 				}
-		i_tmp_beg = System.currentTimeMillis();
+		l_now = System.currentTimeMillis();
 		}
 
 	//(3)timeout out-of-loop
