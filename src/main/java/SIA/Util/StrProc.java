@@ -121,7 +121,6 @@ public class StrProc {
 	}
 	/** Parse input string into string array,return new String[0][0]; if string is empty. */
 	public static String[][] getStrArr(String arrinstr,boolean needTrim){
-		String[][] strarr;
 		if (arrinstr==null)
 			return new String[0][0];
 		if (arrinstr.equals(""))
@@ -167,8 +166,7 @@ public class StrProc {
 			pos=nextpos+len1;
 			nextpos=arrinstr.indexOf(STR_ARR_SEP1,pos);
 		}
-		strarr=(String[][])Convertor.convert_VecArr_ArrArr(vec_first,String.class);
-		return strarr;
+		return (String[][])Convertor.convert_VecArr_ArrArr(vec_first,String.class);
 	}
 	
 	
